@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's FileConfiguration: saved as YAML.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+
+import org.bukkit.configuration.ConfigurationSection;
+import org.yaml.snakeyaml.*;
+
+public class FileConfiguration extends ConfigurationSection {
+	public void save(File file) throws IOException {
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+			new Yaml(options).dump(toMap(), out);
+		}
+	}
+}
