@@ -65,13 +65,13 @@ public class Main extends JavaPlugin implements Listener {
 	public void onPlayerJoin(PlayerJoinEvent e){
 		PlayerFile.create(e.getPlayer());
 		PlayerFile.load(e.getPlayer().getName());
-			// Resets all 54 slots to "AIR" so leftover rows from a larger past grant don't survive
-			// a rejoin.
+		if(!PlayerFile.config.contains("Item0")){
+			// All 54 slots start as "AIR", only while the file holds no slots yet, so a rejoin
+			// keeps what is stored.
 			for (int i = 0; i < 54; i++){
 				PlayerFile.config.set("Item" + i, "AIR");	
 			}
-			// Copies the 27 vanilla ender chest slots, so on every join the file is rebuilt from
-			// the vanilla chest.
+			// Copies the 27 vanilla ender chest slots, on the first join only.
 			for (int p = 0; p < 27; p++){
 				if(e.getPlayer().getEnderChest().getItem(p) != null){
 					ItemStack item = e.getPlayer().getEnderChest().getItem(p);
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 			PlayerFile.save();
-			
+		}
 	}
 
 
