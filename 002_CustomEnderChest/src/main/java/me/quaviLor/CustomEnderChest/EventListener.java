@@ -98,6 +98,7 @@ public class EventListener implements Listener{
 	    		   pl.save();
 	    	   }else{
 	    		   pl.database.getConfigurationSection(player.getName()).set("Item" + i, "AIR");
+	    		   pl.save();
 	    	   }
 	    	 }
 	      }
