@@ -34,7 +34,7 @@ public class Server {
 	}
 
 	public Player getPlayer(String name) {
-		return players.computeIfAbsent(name, n -> new Player(this, n));
+		return players.computeIfAbsent(name, Player::new);
 	}
 
 	public void load(ClassLoader loader) throws ReflectiveOperationException {
@@ -44,12 +44,6 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	public void stop() {
-		plugins.forEach(JavaPlugin::onDisable);
-		plugins.clear();
-	}
-
-	/** Plays one console action; false at stop. */
 	public boolean run(String line) {
 		String[] arg = line.trim().split(" +");
 		Player player = arg.length > 1 ? getPlayer(arg[1]) : null;
@@ -136,6 +130,6 @@ public class Server {
 				System.out.println("Error: " + e);
 			}
 		}
-		server.stop();
+		server.plugins.forEach(JavaPlugin::onDisable);
 	}
 }

@@ -3,20 +3,18 @@ package org.bukkit.entity;
 
 import java.util.*;
 
-import org.bukkit.Server;
+import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.Inventory;
 
 public class Player implements CommandSender {
 	public final Set<String> permissions = new HashSet<>();
-	private final Server server;
 	private final String name;
 	private final Inventory enderChest = new Inventory(27, "Ender Chest", InventoryType.ENDER_CHEST);
 	private Inventory open;
 
-	public Player(Server server, String name) {
-		this.server = server;
+	public Player(String name) {
 		this.name = name;
 	}
 
@@ -43,7 +41,7 @@ public class Player implements CommandSender {
 	public void openInventory(Inventory inventory) {
 		closeInventory();
 		InventoryOpenEvent event = new InventoryOpenEvent(this, inventory);
-		server.getPluginManager().callEvent(event);
+		Bukkit.getServer().getPluginManager().callEvent(event);
 		if (!event.isCancelled()) {
 			open = inventory;
 		}
@@ -53,7 +51,7 @@ public class Player implements CommandSender {
 		if (open != null) {
 			Inventory closed = open;
 			open = null;
-			server.getPluginManager().callEvent(new InventoryCloseEvent(this, closed));
+			Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this, closed));
 		}
 	}
 

@@ -2,7 +2,7 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.*;
@@ -11,7 +11,7 @@ public class FileConfiguration extends ConfigurationSection {
 	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+		try (Writer out = Files.newBufferedWriter(file.toPath())) {
 			new Yaml(options).dump(toMap(), out);
 		}
 	}

@@ -2,14 +2,14 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
-		try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+		try (Reader in = Files.newBufferedReader(file.toPath())) {
 			return loadConfiguration(in);
 		} catch (IOException e) {
 			return new YamlConfiguration();
@@ -18,10 +18,8 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(Reader reader) {
 		YamlConfiguration config = new YamlConfiguration();
-		Object root = new Yaml().load(reader);
-		if (root instanceof Map) {
-			config.fill((Map<?, ?>) root);
-		}
+		Map<?, ?> root = new Yaml().load(reader);
+		config.fill(root == null ? Map.of() : root);
 		return config;
 	}
 }
