@@ -98,9 +98,9 @@ public class EventListener implements Listener{
 	    		   pl.save();
 	    	   }else{
 	    		   pl.database.getConfigurationSection(player.getName()).set("Item" + i, "AIR");
-	    		   pl.save();
 	    	   }
 	    	 }
+	    	   pl.save();
 	      }
 	    }
 	  
