@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static entry point.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.event.inventory.InventoryType;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the section sign and a code.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum ChatColor {

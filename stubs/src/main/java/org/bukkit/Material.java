@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: a few blocks and items.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Material {

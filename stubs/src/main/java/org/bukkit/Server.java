@@ -1,4 +1,4 @@
-// Stand-in Minecraft server: loads the plug-ins in plugins/, then plays one console action a line.
+// Stand-in Minecraft server.
 package org.bukkit;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit block.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Material;

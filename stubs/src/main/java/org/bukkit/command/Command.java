@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit command.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 public class Command {

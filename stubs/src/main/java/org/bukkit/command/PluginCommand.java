@@ -1,4 +1,4 @@
-// Stand-in for a plugin.yml command; runs its executor, by default the plug-in.
+// Bukkit stand-in.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

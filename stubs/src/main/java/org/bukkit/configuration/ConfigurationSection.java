@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ConfigurationSection: keys holding values, items and sections.
+// Bukkit stand-in.
 package org.bukkit.configuration;
 
 import java.util.*;

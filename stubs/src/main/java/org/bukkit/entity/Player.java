@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player: a 27-slot ender chest, granted permissions and the open window.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit event; each can be cancelled.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit inventory.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.event.inventory.InventoryType;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryHolder.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 public interface InventoryHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit item stack; in YAML a map of "==", type and amount.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 import java.util.*;

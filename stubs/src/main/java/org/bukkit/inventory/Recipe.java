@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit recipe.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 public interface Recipe {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: calls @EventHandler methods in registration order.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,18 +1,16 @@
-// Stand-in for Bukkit's FileConfiguration: saved as YAML.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.nio.file.Files;
 
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.*;
+import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration extends ConfigurationSection {
 	public void save(File file) throws IOException {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer out = Files.newBufferedWriter(file.toPath())) {
-			new Yaml(options).dump(toMap(), out);
+			new Yaml().dump(toMap(), out);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration; a missing file loads empty.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;

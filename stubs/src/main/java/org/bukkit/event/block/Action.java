@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Action.
+// Bukkit stand-in.
 package org.bukkit.event.block;
 
 public enum Action {

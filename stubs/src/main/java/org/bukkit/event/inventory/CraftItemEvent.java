@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CraftItemEvent.
+// Bukkit stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit inventory event.
+// Bukkit stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

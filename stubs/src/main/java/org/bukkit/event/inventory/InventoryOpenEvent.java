@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryOpenEvent.
+// Bukkit stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryType.
+// Bukkit stand-in.
 package org.bukkit.event.inventory;
 
 public enum InventoryType {

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player event.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInteractEvent on a block.
+// Bukkit stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: ready in its constructor, from its class loader's plugin.yml.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
