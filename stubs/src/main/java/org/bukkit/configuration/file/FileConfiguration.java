@@ -9,8 +9,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration extends ConfigurationSection {
 	public void save(File file) throws IOException {
-		try (Writer out = Files.newBufferedWriter(file.toPath())) {
-			new Yaml().dump(toMap(), out);
-		}
+		Files.writeString(file.toPath(), new Yaml().dump(toMap()));
 	}
 }
