@@ -3,6 +3,7 @@ package me.quaviLor.CustomEnderChest;
 import java.io.File;
 import java.io.IOException;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -38,6 +39,8 @@ public class PlayerFile {
 	public static void save() {
 		try {
 			config.save(file);
-		} catch (IOException e) {}
+		} catch (IOException e) {
+			Bukkit.getServer().getLogger().severe("Could not save " + file + ": " + e);
+		}
 	}
 }

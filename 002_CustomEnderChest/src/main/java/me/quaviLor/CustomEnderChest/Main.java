@@ -125,7 +125,7 @@ public void save(){
   {
     this.database.save(this.yml);
   }
-  catch (IOException localIOException1) {}
+  catch (IOException localIOException1) { getServer().getLogger().severe("Could not save " + this.yml + ": " + localIOException1); }
 }
 
 @EventHandler
