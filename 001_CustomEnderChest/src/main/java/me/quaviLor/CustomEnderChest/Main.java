@@ -52,10 +52,8 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
-		Player player = (Player) sender;
-		
 		if (label.equalsIgnoreCase("CustomEnderChest")){
-			player.sendMessage(ChatColor.AQUA + "CustomEnderChest plugin by" + ChatColor.GOLD + " ExampleDev! v1.5");
+			sender.sendMessage(ChatColor.AQUA + "CustomEnderChest plugin by" + ChatColor.GOLD + " ExampleDev! v1.5");
 		}
 		return false;
 		

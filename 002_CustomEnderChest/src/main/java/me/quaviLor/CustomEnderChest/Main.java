@@ -58,9 +58,8 @@ String EcName = this.getConfig().getString("Enderchest_Name").replaceAll("&","\u
 // Viewer -> name of the player whose ender chest they are editing
 HashMap<Player, String> targets = new HashMap<Player, String>();
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-	Player player = (Player) sender;
 	if(label.equalsIgnoreCase("CustomEnderChest")){
-		player.sendMessage(ChatColor.AQUA + "CustomEnderChest plugin by"+ ChatColor.GOLD + " SampleAuthor! v1.4");
+		sender.sendMessage(ChatColor.AQUA + "CustomEnderChest plugin by"+ ChatColor.GOLD + " SampleAuthor! v1.4");
 	}
 	return false;
 }
