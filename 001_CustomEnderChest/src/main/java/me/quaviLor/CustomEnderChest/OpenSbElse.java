@@ -29,6 +29,10 @@ public class OpenSbElse implements Listener, CommandExecutor {
     }
 	PlayerFile pf = new PlayerFile(pl);
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can do this.");
+			return true;
+		}
 		Player player = (Player)sender;
 		if(label.equalsIgnoreCase("OpenEc")){
 			if(player.hasPermission("cac.editsb.use")){
@@ -51,7 +55,7 @@ public class OpenSbElse implements Listener, CommandExecutor {
 				player.sendMessage(ChatColor.RED + "You don't have permission to do this.");
 			}
 		}
-		return false;
+		return true;
 	}
 	private static boolean isInside(File base, File file) {
 		try {

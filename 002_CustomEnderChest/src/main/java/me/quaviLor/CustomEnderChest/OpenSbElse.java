@@ -20,6 +20,10 @@ public class OpenSbElse implements Listener, CommandExecutor{
 	    this.pl = plugin;
 	  }
    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+	   if(!(sender instanceof Player)){
+		   sender.sendMessage(ChatColor.RED + "Only players can do this.");
+		   return true;
+	   }
 	   Player player = (Player)sender;
 	     if(label.equalsIgnoreCase("OpenEc")){
 	    	 if(player.hasPermission("cac.editsb.use")){
@@ -38,7 +42,7 @@ public class OpenSbElse implements Listener, CommandExecutor{
 	    	 player.sendMessage(ChatColor.RED + "You don't have permission to do this.");
 	         }
 	        }
-	   return false;
+	   return true;
 	      }
    
    public void openEc(Player player, String target)
