@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Maps a viewer to the name whose stored chest they are editing; OpenSbElse fills and clears
 	 * it.
 	 */
-	HashMap<Player, String> s = new HashMap<Player, String>();
+	HashMap<Player, String> targets = new HashMap<Player, String>();
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		

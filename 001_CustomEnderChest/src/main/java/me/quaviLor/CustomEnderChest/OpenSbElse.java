@@ -70,7 +70,7 @@ public class OpenSbElse implements Listener, CommandExecutor {
 		Inventory inv = Bukkit.createInventory(null, 54, ChatColor.BOLD + "EnderChest" + " " + ChatColor.RESET + target);
 		player.openInventory(inv);
 		// Recorded after opening, so the close handler knows which file to write back.
-		pl.s.put(player, target);
+		pl.targets.put(player, target);
 		PlayerFile.load(target);
 		for (int i = 0; i < 54; i++){
 			if(PlayerFile.config.get("Item" + i) != "AIR"){
@@ -85,8 +85,8 @@ public class OpenSbElse implements Listener, CommandExecutor {
 	@EventHandler
 	public void OnInvClose(InventoryCloseEvent e) {
 		Player player = (Player)e.getPlayer();
-		if(pl.s.containsKey(player)){
-			PlayerFile.load(pl.s.get(player));
+		if(pl.targets.containsKey(player)){
+			PlayerFile.load(pl.targets.get(player));
 				// Writes all 54 slots back, including "AIR" for empty ones, replacing the target's
 				// whole stored chest.
 				for (int i = 0; i < 54; i++){
@@ -99,7 +99,7 @@ public class OpenSbElse implements Listener, CommandExecutor {
 						PlayerFile.save();
 					}
 				}
-					pl.s.remove(player);
+					pl.targets.remove(player);
 		}else{
 			return;
 		}
