@@ -115,7 +115,7 @@ public void createfile(){
     {
       this.yml.createNewFile();
     }
-    catch (IOException localIOException) {}
+    catch (IOException e) {}
   }
 }
 
@@ -124,7 +124,7 @@ public void save(){
   {
     this.database.save(this.yml);
   }
-  catch (IOException localIOException1) { getServer().getLogger().severe("Could not save " + this.yml + ": " + localIOException1); }
+  catch (IOException e) { getServer().getLogger().severe("Could not save " + this.yml + ": " + e); }
 }
 
 @EventHandler
