@@ -48,8 +48,7 @@ public class OpenSbElse implements Listener, CommandExecutor{
    public void openEc(Player player, String target)
    {
      // Always 54 slots, whatever the target's rows permission, so every stored key is shown.
-     Inventory inv = Bukkit.createInventory(null, 54, 
-       new StringBuilder().append(ChatColor.BOLD).append("EnderChest").append(" ").append(ChatColor.RESET).append(target).toString());
+     Inventory inv = Bukkit.createInventory(null, 54, ChatColor.BOLD + "EnderChest" + " " + ChatColor.RESET + target);
      player.openInventory(inv);
      // Main.onInvClose reads this entry to save the edited contents back under the target's name.
      this.pl.targets.put(player, target);
