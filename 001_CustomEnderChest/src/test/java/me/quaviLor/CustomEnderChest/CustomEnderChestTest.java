@@ -13,7 +13,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.*;
 
 /**
- * The jobs of version 1.5, played through the stand-in server as its console does.
+ * What version 1.5 does, played through the stand-in server as its console does.
  */
 public class CustomEnderChestTest {
 

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.junit.*;
 
 /**
- * The jobs of version 1.4, played through the stand-in server as its console does.
+ * What version 1.4 does, played through the stand-in server as its console does.
  */
 public class CustomEnderChestTest {
 
